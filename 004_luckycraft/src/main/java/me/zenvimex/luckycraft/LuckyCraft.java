@@ -4,6 +4,7 @@ import java.util.Map;
 import java.util.Random;
 
 import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
 import org.bukkit.Material;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
@@ -18,12 +19,20 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class LuckyCraft extends JavaPlugin implements Listener {
 
+	public static LuckyCraft instance;
+	public static String prefix;
+
 	Plugin plugin = this;
 
 	private Random random;
 	private Material[] items;
 
+	public static String colorString(String text) {
+		return ChatColor.translateAlternateColorCodes('&', text);
+	}
+
 	public void onEnable() {
+		instance = this;
 
 		// The trapped chest output is a marker for the lucky recipe; onItemCraft swaps it for the
 		// rolled item.
@@ -33,6 +42,7 @@ public class LuckyCraft extends JavaPlugin implements Listener {
 		// start.
 		getConfig().options().copyDefaults(true);
 		saveConfig();
+		prefix = colorString(getConfig().getString("prefix"));
 
 		random = new Random();
 		// The weights in the "items" section must sum to at most 100, or filling throws
@@ -49,6 +59,10 @@ public class LuckyCraft extends JavaPlugin implements Listener {
 				items[index++] = Material.valueOf(entry.getKey().toUpperCase());
 
 		Bukkit.getServer().getPluginManager().registerEvents(this, this);
+		Bukkit.getServer().getPluginManager().registerEvents(new PlayerCommands(this), this);
+		Bukkit.getServer().getPluginManager().registerEvents(new me.zenvimex.luckycraft.commands.Commands(this), this);
+		Bukkit.getServer().getPluginManager().registerEvents(new JoinUpdate(), this);
+		getCommand("luckycraft").setExecutor(new Commands());
 	}
 
 	@EventHandler
