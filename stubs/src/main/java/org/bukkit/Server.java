@@ -93,8 +93,9 @@ public class Server {
 
     /** The result the crafter gets from the recipe these materials match, or null when none does. */
     public ItemStack craft(Material... materials) {
+        List<Material> crafted = sorted(Arrays.asList(materials));
         for (ShapelessRecipe recipe : recipes) {
-            if (sorted(recipe.getIngredientList()).equals(sorted(Arrays.asList(materials)))) {
+            if (sorted(recipe.getIngredientList()).equals(crafted)) {
                 CraftingInventory inventory = new CraftingInventory(recipe.getResult());
                 pluginManager.callEvent(new CraftItemEvent(recipe, inventory));
                 return inventory.getResult();

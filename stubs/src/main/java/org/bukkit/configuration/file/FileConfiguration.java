@@ -26,14 +26,18 @@ public class FileConfiguration {
         return this;
     }
 
+    private Object get(String path) {
+        return values.containsKey(path) ? values.get(path) : defaults.get(path);
+    }
+
     public String getString(String path) {
-        Object value = values.containsKey(path) ? values.get(path) : defaults.get(path);
+        Object value = get(path);
         return value == null ? null : value.toString();
     }
 
     @SuppressWarnings("unchecked")
     public FileConfiguration getConfigurationSection(String path) {
-        Object section = values.containsKey(path) ? values.get(path) : defaults.get(path);
+        Object section = get(path);
         return section instanceof Map ? new FileConfiguration((Map<String, Object>) section, new LinkedHashMap<>()) : null;
     }
 
