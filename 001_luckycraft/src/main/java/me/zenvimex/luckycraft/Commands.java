@@ -36,15 +36,15 @@ public class Commands implements Listener {
         String[] args = msg.split(" ");
         // Only the first token is matched, ignoring case.
         if (args[0].equalsIgnoreCase("/lc")) {
-            if (args.length == 0) player.sendMessage("§6§llLuckyCraft§6§l>> §cUse /lc help to show the help menu!");
-            else if (args.length == 1) {
-                if (args[0].contains("help")) player.sendMessage("§c------§a LuckyCraft §cHelp\n" +
+            if (args.length == 1) player.sendMessage("§6§llLuckyCraft§6§l>> §cUse /lc help to show the help menu!");
+            if (args.length == 1 || args[1].contains("help")) {
+                if (args.length > 1) player.sendMessage("§c------§a LuckyCraft §cHelp\n" +
                             "/lc info Get Information of plugin\n" +
                             "/lc items Get list of items avaible on config file"
                             );
                 // Cancelling keeps the server from treating "/lc" as an unknown command.
                 e.setCancelled(true);
-                // No subcommand given, nothing more to check
+                // No other subcommand given, nothing more to check
                 return;
             }
 
@@ -67,6 +67,7 @@ public class Commands implements Listener {
                 }
                 else {
                     player.sendMessage("§6§lLuckyCraft>> §r §cThis command is disabled");
+                    e.setCancelled(true);
                 }
             }
         }

@@ -55,6 +55,6 @@ public class Commands implements CommandExecutor {
 
 			
 		}
-		return false;
+		return true;
 }
 }

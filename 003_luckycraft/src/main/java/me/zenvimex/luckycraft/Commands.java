@@ -22,9 +22,9 @@ public class Commands implements CommandExecutor{
 		} else {
 			LuckyCraft.instance.reloadConfig();
 			sender.sendMessage(LuckyCraft.prefix + ChatColor.GREEN + "Configuration reloaded.");
+			return true;
 		}
-		// Returning false makes Bukkit also echo the command's usage text, even after a successful
-		// reload.
+		// Returning false makes Bukkit also echo the command's usage text after a refused reload.
 		return false;
 	}
 }

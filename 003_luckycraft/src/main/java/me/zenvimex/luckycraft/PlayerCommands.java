@@ -38,7 +38,9 @@ public class PlayerCommands implements Listener{
 		String prefix = plugin.getConfig().getString("prefix");
 		String mainPerms = plugin.getConfig().getString("prefix");
 		if (args[0].equalsIgnoreCase("/lc")) {
-			player.sendMessage(ChatColor.RED + "Unknown command : /lc help for help");
+			// Only a bare /lc or a subcommand handled nowhere below is answered as unknown.
+			if (args.length < 2 || !(args[1].equalsIgnoreCase("help") || args[1].equalsIgnoreCase("reload")))
+				player.sendMessage(ChatColor.RED + "Unknown command : /lc help for help");
 		} else {
 			// Leave commands of other plugins untouched
 			return;

@@ -1,5 +1,6 @@
 package me.zenvimex.luckycraft;
 
+import java.util.Arrays;
 import java.util.Map;
 import java.util.Random;
 
@@ -46,8 +47,8 @@ public class LuckyCraft extends JavaPlugin implements Listener {
 
 		random = new Random();
 		// The weights in the "items" section must sum to at most 100, or filling throws
-		// ArrayIndexOutOfBounds; any unfilled slot stays null. With weights 60 and 30, 10 slots
-		// are null.
+		// ArrayIndexOutOfBounds; unfilled slots are cut off, so with weights 60 and 30 a pick
+		// falls on one of 90 slots.
 		items = new Material[100];
 		int index = 0;
 
@@ -57,6 +58,7 @@ public class LuckyCraft extends JavaPlugin implements Listener {
 			for (int i = 0; i < Integer.valueOf(entry.getValue().toString()); i++)
 
 				items[index++] = Material.valueOf(entry.getKey().toUpperCase());
+		items = Arrays.copyOf(items, index);
 
 		Bukkit.getServer().getPluginManager().registerEvents(this, this);
 		Bukkit.getServer().getPluginManager().registerEvents(new PlayerCommands(this), this);
@@ -79,8 +81,10 @@ public class LuckyCraft extends JavaPlugin implements Listener {
 		if (sender instanceof Player) {
 			Player player = (Player) sender;
 
-			// The label is matched as given, so "lc help" and "lc reload" can never match a
-			// single-word label.
+			// The first argument joins the label, so "/lc help" and "/lc reload" match the
+			// two-word labels below.
+			if (args.length > 0) command = command + " " + args[0];
+
 			if (command.equalsIgnoreCase("lc")) {
 
 				player.sendMessage("§cUnknown command type /lc help");

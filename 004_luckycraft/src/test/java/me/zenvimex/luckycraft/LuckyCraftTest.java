@@ -58,7 +58,7 @@ public class LuckyCraftTest {
 	@Test
 	public void luckyCraftGivesAMaterialByItsWeight() throws Exception {
 		File folder = plugins.newFolder("LuckyCraft");
-		Files.write(new File(folder, "config.yml").toPath(), "items: {DIAMOND: 0, EMERALD: 100, IRON_INGOT: 0}".getBytes());
+		Files.write(new File(folder, "config.yml").toPath(), "items: {DIAMOND: 0, EMERALD: 10, IRON_INGOT: 0}".getBytes());
 		server.load(plugins.getRoot());
 		for (int i = 0; i < 20; i++) {
 			assertEquals(Material.EMERALD, server.craft(Material.LEVER, Material.CHEST).getType());
@@ -77,8 +77,10 @@ public class LuckyCraftTest {
 	}
 
 	@Test
-	public void lcInfoAndItems() throws Exception {
+	public void lcHelpInfoAndItems() throws Exception {
 		server.load(plugins.getRoot());
+		assertTrue(type("/lc").contains("Use /lc help to show the help menu!"));
+		assertTrue(type("/lc help").contains("LuckyCraft Help"));
 		assertTrue(type("/lc info").contains("LuckyCraft is a Plugin"));
 		assertTrue(type("/lc items").contains("This command is disabled!"));
 		String refused = type("/lc info now");

@@ -27,16 +27,17 @@ public class Commands implements Listener{
 		// the argument length checks below.
 		String[] args = msg.split(" ");
 		if (args[0].equalsIgnoreCase("/lc")){
-			if (args.length == 0){
+			if (args.length == 1){
 				player.sendMessage("§a§lLuckyCraft§6§l>> §r§cUse /lc help to show the help menu!");
-			}else if (args.length == 1){
-				if(args[0].contains("help")){
+			}
+			if (args.length == 1 || args[1].contains("help")){
+				if(args.length > 1){
 					player.sendMessage("§c------§a LuckyCraft Help§c ------\n" +
 							"/lc info Get Information of plugin\n" +
 							"/lc items Get list of items avaible on config file");
 				}
-				// Cancelling stops the server from dispatching "/lc" further, so it does not reply
-				// to it as an unknown command.
+				// Cancelling stops the server from dispatching "/lc" or "/lc help" further, so it does
+				// not reply to it as an unknown command.
 				e.setCancelled(true);
 				return;
 			}
@@ -59,7 +60,7 @@ public class Commands implements Listener{
 					return;
 				}
 				player.sendMessage("§a§lLuckyCraft§6§l>> §r§cThis command is disabled!");
-				
+				e.setCancelled(true);
 			}
 		}
 	}
