@@ -1,9 +1,6 @@
 package me.zenvimex.luckycraft;
 
 import org.bukkit.ChatColor;
-import org.bukkit.World;
-import org.bukkit.block.Biome;
-import org.bukkit.block.Sign;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.EventPriority;
@@ -32,11 +29,6 @@ public class PlayerCommands implements Listener{
 		Player player = e.getPlayer();
 		String msg = e.getMessage();
 		String[] args = msg.split(" ");
-		World world = player.getWorld();
-		Biome biome = null;
-		Sign sign = null;
-		String prefix = plugin.getConfig().getString("prefix");
-		String mainPerms = plugin.getConfig().getString("prefix");
 		if (args[0].equalsIgnoreCase("/lc")) {
 			// Only a bare /lc or a subcommand handled nowhere below is answered as unknown.
 			if (args.length < 2 || !(args[1].equalsIgnoreCase("help") || args[1].equalsIgnoreCase("reload")))

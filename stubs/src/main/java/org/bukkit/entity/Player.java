@@ -1,7 +1,6 @@
 // Stand-in of the Bukkit server: a player, who holds a permission only while an operator.
 package org.bukkit.entity;
 
-import org.bukkit.World;
 import org.bukkit.command.CommandSender;
 
 public class Player extends CommandSender {
@@ -24,9 +23,5 @@ public class Player extends CommandSender {
     @Override
     public boolean hasPermission(String permission) {
         return op;
-    }
-
-    public World getWorld() {
-        return null;
     }
 }
