@@ -12,9 +12,7 @@ public class Fixes implements Listener
 	public void onPlayerJoin(final PlayerJoinEvent event)
 	{
 		final Player player = event.getPlayer();
-		// The leading empty string forces string concatenation, since ChatColor values would not
-		// otherwise join as text.
-		String prefix = ""+ChatColor.GOLD + "§l[" + ChatColor.RED + ChatColor.BOLD + "LuckyCraft" +  ChatColor.GOLD + ChatColor.BOLD + "]";
+		String prefix = ChatColor.GOLD + "§l[" + ChatColor.RED + ChatColor.BOLD + "LuckyCraft" +  ChatColor.GOLD + ChatColor.BOLD + "]";
 		// Sent on every join, with fixed version text.
 		player.sendMessage(prefix + (ChatColor.GREEN+" You are running the last version of LuckyCraft - 1.6.4"));
 	}
