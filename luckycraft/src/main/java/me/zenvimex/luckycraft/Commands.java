@@ -11,7 +11,7 @@ import org.bukkit.command.CommandSender;
  */
 public class Commands implements CommandExecutor {
 
-	public boolean onCommand(CommandSender sender, Command commandexe, String commandLabel, String[] args) {
+	public boolean onCommand(CommandSender sender, Command command, String commandLabel, String[] args) {
 
 		
 		
